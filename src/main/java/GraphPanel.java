@@ -150,7 +150,7 @@ public class GraphPanel extends Canvas {
 		tx /= scale;
 		tx = Math.round(tx*n) ;
 		tx /= n;
-		double ty = this.ty - y;
+		double ty = y - this.ty;
 		ty /= scale;
 		ty = Math.round(ty*n);
 		ty /= n;
