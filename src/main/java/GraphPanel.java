@@ -96,6 +96,7 @@ public class GraphPanel extends Canvas {
 			py[dx] = (int) (-v + y);
 		}
 		g2d.drawPolyline(px, py, getWidth());
+		g2d.dispose();
 	}
 
 	private void DrawAxis() {
@@ -120,6 +121,7 @@ public class GraphPanel extends Canvas {
 			}	
 		}
 	g2d.drawString("0", x+2, y+15); // 0
+		g2d.dispose();
 	}
 
 	/**
@@ -158,5 +160,6 @@ public class GraphPanel extends Canvas {
 		oy = "Y= " + ty;
 		g2d.drawString(ox, getWidth() - 70, getHeight()-20);
 		g2d.drawString(oy, getWidth() - 70, getHeight()-7);
+		g2d.dispose();
 	}
 }
