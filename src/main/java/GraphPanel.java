@@ -18,10 +18,10 @@ public class GraphPanel extends Canvas {
 	/**
 	 * Last mouse position, kept by mouseMoved so the first drag step is measured from it.
 	 */
-	private int tx;
-	private int ty;
-	private String ox = "";
-	private String oy = "";
+	private int mouseX;
+	private int mouseY;
+	private String readoutX = "";
+	private String readoutY = "";
  
 	public GraphPanel(int w,int h) {
 		setSize(w,h);
@@ -35,17 +35,17 @@ public class GraphPanel extends Canvas {
 
 			public void mouseDragged(MouseEvent e){
 					
-			x += e.getX()-tx;
-			y += e.getY()-ty;
+			x += e.getX()-mouseX;
+			y += e.getY()-mouseY;
 					
-			tx = e.getX();
-			ty = e.getY();
+			mouseX = e.getX();
+			mouseY = e.getY();
 			repaint(); 
 			}
 					
 			public void mouseMoved(MouseEvent e) {		
-				tx = e.getX();
-				ty = e.getY();
+				mouseX = e.getX();
+				mouseY = e.getY();
 				DrawLocation();
 			}
 		});
@@ -143,23 +143,23 @@ public class GraphPanel extends Canvas {
 		Graphics g2d = getGraphics();
 		// Redraw the previous text in the background colour to erase it.
 		g2d.setColor(getBackground());
-		g2d.drawString(ox, getWidth() - 70, getHeight()-20);
-		g2d.drawString(oy, getWidth() - 70, getHeight()-7);
+		g2d.drawString(readoutX, getWidth() - 70, getHeight()-20);
+		g2d.drawString(readoutY, getWidth() - 70, getHeight()-7);
 		g2d.setColor(Color.red);
 		// One decimal place per digit of scale: scale 30 rounds to 0.01.
 		double n = Math.pow(10, chrs(scale));
-		double tx = this.tx - x;
+		double tx = mouseX - x;
 		tx /= scale;
 		tx = Math.round(tx*n) ;
 		tx /= n;
-		double ty = y - this.ty;
+		double ty = y - mouseY;
 		ty /= scale;
 		ty = Math.round(ty*n);
 		ty /= n;
-		ox = "X= " + tx;
-		oy = "Y= " + ty;
-		g2d.drawString(ox, getWidth() - 70, getHeight()-20);
-		g2d.drawString(oy, getWidth() - 70, getHeight()-7);
+		readoutX = "X= " + tx;
+		readoutY = "Y= " + ty;
+		g2d.drawString(readoutX, getWidth() - 70, getHeight()-20);
+		g2d.drawString(readoutY, getWidth() - 70, getHeight()-7);
 		g2d.dispose();
 	}
 }

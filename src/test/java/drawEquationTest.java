@@ -67,7 +67,7 @@ public class drawEquationTest {
 	private String readout(int x, int y) throws Exception {
 		mouse(MouseEvent.MOUSE_MOVED, x, y);
 		String text = "";
-		for (String name : new String[] { "ox", "oy" }) {
+		for (String name : new String[] { "readoutX", "readoutY" }) {
 			java.lang.reflect.Field f = GraphPanel.class.getDeclaredField(name);
 			f.setAccessible(true);
 			text += f.get(panel) + " ";
