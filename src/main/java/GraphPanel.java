@@ -28,8 +28,7 @@ public class GraphPanel extends Canvas {
 		x = getWidth()/2;
 		y = getHeight()/2;
 		setBackground(Color.BLACK);
-		Cursor c = new Cursor(Cursor.CROSSHAIR_CURSOR);
-		this.setCursor(c);
+		this.setCursor(new Cursor(Cursor.CROSSHAIR_CURSOR));
 
 		addMouseMotionListener(new MouseMotionListener(){
 
